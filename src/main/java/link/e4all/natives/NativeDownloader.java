@@ -1,0 +1,7 @@
+package link.e4all.natives;
+
+public class NativeDownloader {
+	public static String lastHashResult() {
+		return null;
+	}
+}

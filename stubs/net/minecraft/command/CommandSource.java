@@ -1,0 +1,42 @@
+// Stand-in for the game's command source; the player is null for the console, which has every permission.
+package net.minecraft.command;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.StringTextComponent;
+
+import java.util.function.Consumer;
+
+public class CommandSource {
+	private final MinecraftServer server;
+	private final ServerPlayerEntity player;
+	private final Consumer<String> out;
+
+	public CommandSource(MinecraftServer server, ServerPlayerEntity player, Consumer<String> out) {
+		this.server = server;
+		this.player = player;
+		this.out = out;
+	}
+
+	public MinecraftServer func_197028_i() {
+		return server;
+	}
+
+	public boolean func_197034_c(int level) {
+		return player == null;
+	}
+
+	public ServerPlayerEntity func_197035_h() throws CommandSyntaxException {
+		if (player == null) throw new CommandSyntaxException("A player is required");
+		return player;
+	}
+
+	public void func_197030_a(StringTextComponent message, boolean log) {
+		out.accept(message.getString());
+	}
+
+	public void func_197021_a(StringTextComponent message) {
+		out.accept("error: " + message.getString());
+	}
+}

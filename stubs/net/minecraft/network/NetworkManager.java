@@ -1,0 +1,5 @@
+// Stand-in for the game's connection.
+package net.minecraft.network;
+
+public class NetworkManager {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge's event bus; only RegisterCommandsEvent is posted here, so each listener takes every event.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class MinecraftForge {
+	public static final MinecraftForge EVENT_BUS = new MinecraftForge();
+	private final List<Consumer> listeners = new ArrayList<>();
+
+	public void addListener(Consumer<?> listener) {
+		listeners.add(listener);
+	}
+
+	@SuppressWarnings("unchecked")
+	public void post(Object event) {
+		listeners.forEach(listener -> listener.accept(event));
+	}
+}
