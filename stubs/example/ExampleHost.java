@@ -1,22 +1,16 @@
 // Example host, standing in for Forge and the game: runs as the client with an integrated server owned by Host,
-// builds the mod and registers its commands, then reads lines ("join NAME", "NAME /command", "console /command")
-// and prints every message.
+// builds the mod and opens to LAN through the relay stand-in below, then runs typed lines and prints their messages.
 package example;
 
 import com.mojang.authlib.GameProfile;
+import io.netty.channel.*;
 import link.e4mc.E4mcClient;
-import net.minecraft.client.Minecraft;
-import net.minecraft.command.CommandSource;
-import net.minecraft.command.Commands;
+import net.minecraft.command.*;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.text.TranslationTextComponent;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 
+import java.io.IOException;
+import java.net.*;
 import java.util.*;
 import java.util.regex.Matcher;
 
@@ -26,40 +20,58 @@ public class ExampleHost {
 
 	public ExampleHost(String... accounts) throws Exception {
 		System.setProperty("org.apache.logging.log4j.level", "INFO");
-		FMLEnvironment.dist = Dist.CLIENT;
-		Minecraft.func_71410_x().integratedServer = server;
+		if (System.getProperty("e4mc.relay") == null) System.setProperty("e4mc.relay", "localhost:" + startRelay());
+		net.minecraftforge.fml.loading.FMLEnvironment.dist = net.minecraftforge.api.distmarker.Dist.CLIENT;
+		net.minecraft.client.Minecraft.func_71410_x().integratedServer = server;
 		for (String name : accounts) server.func_152358_ax().put(name, new GameProfile(UUID.randomUUID(), name));
-		String lang = "/assets/" + E4mcClient.class.getAnnotation(Mod.class).value() + "/lang/en_us.json";
-		Matcher entry = java.util.regex.Pattern.compile("\"(.+)\": \"(.*)\"").matcher(new Scanner(getClass().getResourceAsStream(lang), "UTF-8").useDelimiter("\\A").next());
-		while (entry.find()) TranslationTextComponent.LANGUAGE.put(entry.group(1), entry.group(2));
+		String lang = "/assets/" + E4mcClient.class.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + "/lang/en_us.json";
+		Matcher entry = java.util.regex.Pattern.compile("\"(.+)\": \"(.*)\"").matcher(new Scanner(getClass().getResourceAsStream(lang)).useDelimiter("\\A").next());
+		while (entry.find()) net.minecraft.util.text.TranslationTextComponent.LANGUAGE.put(entry.group(1), entry.group(2));
 		E4mcClient.class.newInstance();
-		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.dispatcher));
-		server.func_184103_al().func_181057_v().add(new ServerPlayerEntity(new GameProfile(UUID.randomUUID(), "Host")));
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(commands.dispatcher));
+		server.func_184103_al().add(new ServerPlayerEntity(new GameProfile(UUID.randomUUID(), "Host")));
+		E4mcClient.openToLan(new ChannelInitializer<Channel>() {
+			protected void initChannel(Channel channel) {
+			}
+		}, new DefaultEventLoopGroup(1), server);
 	}
 
-	// Runs one typed line and returns the messages it gave.
-	public List<String> run(String line) {
+	// Stand-in for the tunnelling relay: sends each connection a fresh domain on one line, then waits for it to close.
+	static int startRelay() throws IOException {
+		ServerSocket relay = new ServerSocket(0);
+		Thread accept = new Thread(() -> {
+			while (true) try (Socket connection = relay.accept()) {
+				connection.getOutputStream().write((UUID.randomUUID().toString().substring(0, 8) + ".relay.localhost\n").getBytes());
+				while (connection.getInputStream().read() >= 0) ;
+			} catch (IOException ignored) {
+			}
+		});
+		accept.setDaemon(true);
+		accept.start();
+		return relay.getLocalPort();
+	}
+
+	// Runs "join NAME" (offline while the server is, through the UUID fixer's login hook), "NAME /command" or
+	// "console /command", and returns the messages.
+	public String run(String line) {
 		List<String> out = new ArrayList<>();
-		String[] words = line.trim().split(" +", 2);
+		String[] words = (line.trim() + " ").split(" +", 2);
+		String name = words[1].trim();
 		ServerPlayerEntity player = server.func_184103_al().func_152612_a(words[0]);
-		if (words.length < 2) {
-			out.add("type join NAME, NAME /command or console /command");
-		} else if (words[0].equals("join")) {
-			GameProfile profile = server.func_71266_T() ? server.func_152358_ax().func_152655_a(words[1])
-				: new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + words[1]).getBytes()), words[1]);
-			if (profile != null) server.func_184103_al().func_181057_v().add(new ServerPlayerEntity(profile));
-			out.add(words[1] + (profile == null ? " has no account" : " joined with UUID " + profile.getId()));
+		GameProfile profile = server.func_71266_T() ? server.func_152358_ax().func_152655_a(name) : new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+		if (words[0].equals("join") && profile != null) {
+			server.func_184103_al().add(player = new ServerPlayerEntity(link.e4all.UuidFixer.onLogin(server, profile)));
+			out.add(name + " joined with UUID " + player.func_110124_au());
 		} else if (player != null || words[0].equals("console")) {
-			commands.func_197059_a(new CommandSource(server, player, out::add), words[1]);
+			commands.func_197059_a(new CommandSource(server, player, out), name);
 		} else {
-			out.add(words[0] + " is not online");
+			out.add("Type: join NAME (with an account while online), NAME /command or console /command");
 		}
-		return out;
+		return String.join("\n", out);
 	}
 
 	public static void main(String[] args) throws Exception {
 		ExampleHost host = new ExampleHost(args);
-		Scanner in = new Scanner(System.in);
-		while (in.hasNextLine()) host.run(in.nextLine()).forEach(System.out::println);
+		for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(host.run(in.nextLine()));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for authlib's profile.
+// authlib stand-in.
 package com.mojang.authlib;
 
 import java.util.UUID;
@@ -7,16 +7,7 @@ public class GameProfile {
 	private final UUID id;
 	private final String name;
 
-	public GameProfile(UUID id, String name) {
-		this.id = id;
-		this.name = name;
-	}
-
-	public UUID getId() {
-		return id;
-	}
-
-	public String getName() {
-		return name;
-	}
+	public GameProfile(UUID id, String name) { this.id = id; this.name = name; }
+	public UUID getId() { return id; }
+	public String getName() { return name; }
 }

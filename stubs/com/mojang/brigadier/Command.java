@@ -1,6 +1,6 @@
-// Stand-in for Brigadier's command.
+// Brigadier stand-in.
 package com.mojang.brigadier;
 
 public interface Command<S> {
-	int run(com.mojang.brigadier.context.CommandContext<S> context) throws com.mojang.brigadier.exceptions.CommandSyntaxException;
+	int run(com.mojang.brigadier.context.CommandContext<S> c) throws com.mojang.brigadier.exceptions.CommandSyntaxException;
 }

@@ -1,27 +1,26 @@
-// Stand-in for Brigadier's dispatcher.
+// Brigadier stand-in: the root node; a typed line walks the tree word by word.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
-public class CommandDispatcher<S> {
-	private final LiteralCommandNode<S> root = new LiteralCommandNode<>("", false);
+public class CommandDispatcher<S> extends LiteralCommandNode<S> {
+	public CommandDispatcher() { super("", false); }
 
 	public LiteralCommandNode<S> register(LiteralCommandNode<S> literal) {
-		root.then(literal);
+		then(literal);
 		return literal;
 	}
 
-	// Each word goes to the first child that accepts the source and takes the word, after a redirect if any.
+	// Each word goes to the first child, after any redirect, that accepts the source and takes the word.
 	public int execute(String input, S source) throws CommandSyntaxException {
 		CommandContext<S> context = new CommandContext<>(source);
-		LiteralCommandNode<S> node = root;
+		LiteralCommandNode<S> node = this;
 		for (String word : input.split(" +")) {
-			LiteralCommandNode<S> from = node.redirect != null ? node.redirect : node;
-			node = from.children.stream().filter(child -> child.requirement.test(source) && (child.argument || child.name.equals(word))).findFirst().orElse(null);
+			node = (node.redirect != null ? node.redirect : node).children.stream().filter(child -> child.requirement.test(source) && (child.argument || child.name.equals(word))).findFirst().orElse(null);
 			if (node == null) break;
-			if (node.argument) context.arguments.put(node.name, word);
+			context.put(node.name, word);
 		}
 		if (node == null || node.command == null) throw new CommandSyntaxException("Unknown or incomplete command");
 		return node.command.run(context);

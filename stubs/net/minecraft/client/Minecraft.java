@@ -1,4 +1,4 @@
-// Stand-in for the game client.
+// Game stand-in.
 package net.minecraft.client;
 
 import net.minecraft.server.MinecraftServer;
@@ -7,11 +7,6 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public MinecraftServer integratedServer;
 
-	public static Minecraft func_71410_x() {
-		return INSTANCE;
-	}
-
-	public MinecraftServer func_71401_C() {
-		return integratedServer;
-	}
+	public static Minecraft func_71410_x() { return INSTANCE; }
+	public MinecraftServer func_71401_C() { return integratedServer; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the game's command failure.
+// Game stand-in.
 package net.minecraft.command;
 
 public class CommandException extends RuntimeException {
-	public CommandException(net.minecraft.util.text.StringTextComponent message) {
-		super(message.getString());
-	}
+	public CommandException(net.minecraft.util.text.StringTextComponent message) { super(message.getString()); }
 }

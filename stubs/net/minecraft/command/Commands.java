@@ -1,4 +1,4 @@
-// Stand-in for the game's commands: builders, and running a typed line with errors sent to its source.
+// Game stand-in: builders, and a typed line run with its errors sent to the source.
 package net.minecraft.command;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -9,20 +9,14 @@ import net.minecraft.util.text.StringTextComponent;
 public class Commands {
 	public final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
 
-	public static LiteralCommandNode<CommandSource> func_197057_a(String name) {
-		return new LiteralCommandNode<>(name, false);
-	}
+	public static LiteralCommandNode<CommandSource> func_197057_a(String name) { return new LiteralCommandNode<>(name, false); }
+	public static LiteralCommandNode<CommandSource> func_197056_a(String name, Object type) { return new LiteralCommandNode<>(name, true); }
 
-	public static LiteralCommandNode<CommandSource> func_197056_a(String name, Object type) {
-		return new LiteralCommandNode<>(name, true);
-	}
-
-	public int func_197059_a(CommandSource source, String line) {
+	public void func_197059_a(CommandSource source, String line) {
 		try {
-			return dispatcher.execute(line.replaceFirst("^/", ""), source);
+			dispatcher.execute(line.replaceFirst("^/", ""), source);
 		} catch (CommandException | CommandSyntaxException e) {
 			source.func_197021_a(new StringTextComponent(e.getMessage()));
-			return 0;
 		}
 	}
 }

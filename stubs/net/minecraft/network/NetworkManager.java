@@ -1,4 +1,4 @@
-// Stand-in for the game's connection.
+// Game stand-in.
 package net.minecraft.network;
 
 public class NetworkManager {

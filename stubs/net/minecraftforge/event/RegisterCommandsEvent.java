@@ -1,4 +1,4 @@
-// Stand-in for Forge's command registration event.
+// Forge stand-in.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -7,11 +7,6 @@ import net.minecraft.command.CommandSource;
 public class RegisterCommandsEvent {
 	private final CommandDispatcher<CommandSource> dispatcher;
 
-	public RegisterCommandsEvent(CommandDispatcher<CommandSource> dispatcher) {
-		this.dispatcher = dispatcher;
-	}
-
-	public CommandDispatcher<CommandSource> getDispatcher() {
-		return dispatcher;
-	}
+	public RegisterCommandsEvent(CommandDispatcher<CommandSource> dispatcher) { this.dispatcher = dispatcher; }
+	public CommandDispatcher<CommandSource> getDispatcher() { return dispatcher; }
 }

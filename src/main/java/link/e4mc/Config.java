@@ -3,18 +3,12 @@ package link.e4mc;
 public class Config {
 	public static final Config INSTANCE = new Config();
 
-	public final Option offlineMode = new Option();
-	public final Option uuidFixer = new Option();
+	public final Option offlineMode = new Option(), uuidFixer = new Option();
 
 	public static class Option {
 		private volatile boolean value;
 
-		public boolean value() {
-			return value;
-		}
-
-		public void setValue(boolean value) {
-			this.value = value;
-		}
+		public boolean value() { return value; }
+		public void setValue(boolean value) { this.value = value; }
 	}
 }

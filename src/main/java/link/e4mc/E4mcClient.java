@@ -1,6 +1,9 @@
 package link.e4mc;
 
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.EventLoopGroup;
 import link.e4mc.command.CommandE4mc;
+import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -15,5 +18,13 @@ public class E4mcClient {
 
 	public E4mcClient() {
 		MinecraftForge.EVENT_BUS.addListener((RegisterCommandsEvent event) -> CommandE4mc.register(event.getDispatcher()));
+	}
+
+	// The game calls this when it opens the integrated server to LAN.
+	public static void openToLan(ChannelHandler handler, EventLoopGroup group, MinecraftServer server) {
+		synchronized (SESSION_LOCK) {
+			session = new QuiclimeSession(handler, group, server);
+			session.startAsync();
+		}
 	}
 }

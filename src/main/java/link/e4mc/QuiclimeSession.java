@@ -1,38 +1,61 @@
 package link.e4mc;
 
-import io.netty.channel.ChannelHandler;
-import io.netty.channel.EventLoopGroup;
+import io.netty.channel.*;
 import net.minecraft.server.MinecraftServer;
 
-public class QuiclimeSession {
-	public enum State { STOPPED }
+import java.io.*;
+import java.net.Socket;
+import java.util.Objects;
 
-	public volatile State state;
+public class QuiclimeSession {
+	public enum State { STARTING, STARTED, STOPPED }
+
+	public volatile State state = State.STARTING;
 	public volatile String assignedDomain;
 	public volatile Throwable failureCause;
+	private final ChannelHandler handler;
+	private final EventLoopGroup group;
+	private final MinecraftServer server;
+	private Socket relay;
 
 	public QuiclimeSession(ChannelHandler handler, EventLoopGroup group, MinecraftServer server) {
+		this.handler = handler;
+		this.group = group;
+		this.server = server;
 	}
 
-	public ChannelHandler mcChildHandler() {
-		return null;
-	}
+	public ChannelHandler mcChildHandler() { return handler; }
+	public EventLoopGroup mcGroup() { return group; }
+	public MinecraftServer ownerServer() { return server; }
+	public boolean isDialtoneActive() { return state == State.STARTED && link.e4all.natives.DesktopNatives.ensureIrohLoaded(); }
 
-	public EventLoopGroup mcGroup() {
-		return null;
-	}
-
-	public MinecraftServer ownerServer() {
-		return null;
-	}
-
+	// Connects to the relay that the e4mc.relay setting names (host:port) and takes the domain it assigns.
 	public void startAsync() {
+		new Thread(() -> {
+			try {
+				String address = Objects.requireNonNull(System.getProperty("e4mc.relay"), "e4mc.relay is not set");
+				Socket socket = new Socket(address.replaceAll(":\\d+$", ""), Integer.parseInt(address.replaceAll(".*:", "")));
+				String domain = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine();
+				if (domain == null) throw new EOFException("the relay assigned no domain");
+				synchronized (this) {
+					relay = socket;
+					assignedDomain = domain;
+					if (state == State.STOPPED) stop(); // stopped while it was connecting
+					else state = State.STARTED;
+				}
+				E4mcClient.LOGGER.info("e4mc session started at {}", domain);
+			} catch (Exception e) {
+				failureCause = e;
+				stop();
+			}
+		}, "e4mc session").start();
 	}
 
-	public void stop() {
-	}
-
-	public boolean isDialtoneActive() {
-		return false;
+	public synchronized void stop() {
+		state = State.STOPPED;
+		try {
+			if (relay != null) relay.close();
+		} catch (IOException ignored) {
+		}
 	}
 }

@@ -1,10 +1,9 @@
-// Stand-in for Brigadier's nodes and builders: a node builds itself, and is a literal or takes a word as argument.
+// Brigadier stand-in for nodes and their builders: a node builds itself, and is a literal or takes one word.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
 public class LiteralCommandNode<S> {
@@ -15,28 +14,9 @@ public class LiteralCommandNode<S> {
 	public Command<S> command;
 	public LiteralCommandNode<S> redirect;
 
-	public LiteralCommandNode(String name, boolean argument) {
-		this.name = name;
-		this.argument = argument;
-	}
-
-	public LiteralCommandNode<S> then(LiteralCommandNode<S> child) {
-		children.add(child);
-		return this;
-	}
-
-	public LiteralCommandNode<S> requires(Predicate<S> requirement) {
-		this.requirement = requirement;
-		return this;
-	}
-
-	public LiteralCommandNode<S> executes(Command<S> command) {
-		this.command = command;
-		return this;
-	}
-
-	public LiteralCommandNode<S> redirect(LiteralCommandNode<S> target) {
-		redirect = target;
-		return this;
-	}
+	public LiteralCommandNode(String name, boolean argument) { this.name = name; this.argument = argument; }
+	public LiteralCommandNode<S> then(LiteralCommandNode<S> child) { children.add(child); return this; }
+	public LiteralCommandNode<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+	public LiteralCommandNode<S> executes(Command<S> command) { this.command = command; return this; }
+	public LiteralCommandNode<S> redirect(LiteralCommandNode<S> target) { redirect = target; return this; }
 }

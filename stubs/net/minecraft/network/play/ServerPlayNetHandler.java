@@ -1,4 +1,4 @@
-// Stand-in for the game's play handler.
+// Game stand-in.
 package net.minecraft.network.play;
 
 public class ServerPlayNetHandler {

@@ -1,10 +1,8 @@
-// Stand-in for the game's profile cache: account profiles by name.
+// Game stand-in: account profiles by name.
 package net.minecraft.server.management;
 
 import com.mojang.authlib.GameProfile;
 
 public class PlayerProfileCache extends java.util.HashMap<String, GameProfile> {
-	public GameProfile func_152655_a(String name) {
-		return get(name);
-	}
+	public GameProfile func_152655_a(String name) { return get(name); }
 }

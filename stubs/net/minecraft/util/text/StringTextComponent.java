@@ -1,14 +1,9 @@
-// Stand-in for the game's chat text.
+// Game stand-in.
 package net.minecraft.util.text;
 
 public class StringTextComponent {
 	private final String text;
 
-	public StringTextComponent(String text) {
-		this.text = text;
-	}
-
-	public String getString() {
-		return text;
-	}
+	public StringTextComponent(String text) { this.text = text; }
+	public String getString() { return text; }
 }

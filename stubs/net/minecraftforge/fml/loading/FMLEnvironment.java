@@ -1,4 +1,4 @@
-// Stand-in for Forge's environment.
+// Forge stand-in.
 package net.minecraftforge.fml.loading;
 
 public class FMLEnvironment {

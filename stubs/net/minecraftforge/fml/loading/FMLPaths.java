@@ -1,10 +1,8 @@
-// Stand-in for Forge's paths.
+// Forge stand-in: the config folder in the working directory.
 package net.minecraftforge.fml.loading;
 
 public enum FMLPaths {
 	CONFIGDIR;
 
-	public java.nio.file.Path get() {
-		return java.nio.file.Paths.get("config").toAbsolutePath();
-	}
+	public java.nio.file.Path get() { return java.nio.file.Paths.get("config").toAbsolutePath(); }
 }

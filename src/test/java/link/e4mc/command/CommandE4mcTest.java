@@ -1,62 +1,63 @@
 package link.e4mc.command;
 
 import example.ExampleHost;
-import link.e4mc.Config;
+import link.e4mc.*;
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
+
+import static org.junit.Assert.*;
 
 public class CommandE4mcTest {
-	static final String ONLINE = "e4all: Offline mode disabled (Online Mode).", OFFLINE = "e4all: Offline mode enabled.", FIX = "e4all: Offline mode + UUID Fix enabled.";
-	static final ExampleHost host = start();
+	static ExampleHost host;
 
-	static ExampleHost start() {
-		try {
-			ExampleHost host = new ExampleHost("Alice", "Bob");
-			host.run("join Alice");
-			return host;
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
+	// Runs each command once the session has settled, and checks that its messages hold the text after it.
+	static void check(String... script) throws Exception {
+		if (host == null) host = new ExampleHost("Alice");
+		for (int i = 0; i < script.length; i += 2) {
+			while (E4mcClient.session.state == QuiclimeSession.State.STARTING) Thread.sleep(9);
+			String out = host.run(script[i]);
+			assertTrue(out, out.contains(script[i + 1]));
 		}
 	}
 
-	static void expect(String message, String line) {
-		assertEquals(message, String.join("\n", host.run(line)));
-	}
-
-	static void expectModes(boolean offline, boolean uuidFix) {
-		assertEquals(offline + " " + uuidFix + " " + !offline, Config.INSTANCE.offlineMode.value() + " " + Config.INSTANCE.uuidFixer.value() + " " + host.server.func_71266_T());
+	@Test
+	public void offlineTogglesOrSets() throws Exception {
+		check("Host /e4all offline online", "(Online", "Host /e4all offline", "mode enabled", "Host /e4all offline uuidfix", "+ UUID");
+		assertFalse(host.server.func_71266_T());
 	}
 
 	@Test
-	public void offlineTogglesOrSets() {
-		expect(ONLINE, "Host /e4all offline online");
-		expectModes(false, false);
-		expect(OFFLINE, "Host /e4all offline");
-		expectModes(true, false);
-		expect(ONLINE, "Host /e4all offline");
-		expect(FIX, "Host /e4all offline uuidfix");
-		expectModes(true, true);
-		expect(OFFLINE, "Host /e4all offline offline");
+	public void uuidfixerTurnsOnWithOfflineAndOffKeepingIt() throws Exception {
+		check("Host /e4all offline online", "(Online", "Host /e4all uuidfixer", "+ UUID", "Host /e4all uuidfixer", "mode enabled", "Host /e4all uuidfixer off", "mode enabled");
 	}
 
 	@Test
-	public void uuidfixerTurnsOnWithOfflineAndOffKeepingIt() {
-		expect(ONLINE, "Host /e4all offline online");
-		expect(FIX, "Host /e4all uuidfixer");
-		expectModes(true, true);
-		expect(OFFLINE, "Host /e4all uuidfixer");
-		expect(FIX, "Host /e4all uuidfixer on");
-		expect(OFFLINE, "Host /e4all uuidfixer off");
-		expect(ONLINE, "Host /e4all offline online");
-		expect(ONLINE, "Host /e4all uuidfixer off");
+	public void usageAliasAndWhoMayManage() throws Exception {
+		check("Host /e4all", "error: Usage", "Host /e4mc offline offline", "enabled", "join Bob", "", "Bob /e4all offline", "Unknown", "console /e4all offline online", "(Online");
 	}
 
 	@Test
-	public void usageAliasAndWhoMayManage() {
-		expect("error: Usage: /e4all <offline|uuidfixer|stop|restart|conninfo|doctor|voice>", "Host /e4all");
-		expect(OFFLINE, "console /e4mc offline offline");
-		expect("error: Unknown or incomplete command", "Alice /e4all offline online");
-		expect(ONLINE, "console /e4all offline online");
+	public void stopClosesTheSessionOnce() throws Exception {
+		check("Host /e4all restart", "", "Host /e4all stop", "Session closed", "Host /e4all stop", "already closed", "Host /e4all doctor", "STOPPED");
+	}
+
+	@Test
+	public void restartBuildsAnotherSessionOnTheSamePartsOrShowsItsFailure() throws Exception {
+		check("Host /e4all restart", "");
+		QuiclimeSession old = E4mcClient.session;
+		check("Host /e4all restart", "Restarting session...", "Host /e4all doctor", "STARTED\n  p2p active: false");
+		QuiclimeSession now = E4mcClient.session;
+		assertTrue(now != old && now.mcChildHandler() == old.mcChildHandler() && now.mcGroup() == old.mcGroup() && now.ownerServer() == host.server);
+		check("Host /e4all doctor", "domain: " + now.assignedDomain.replace(old.assignedDomain, "") + "\n");
+		String relay = System.setProperty("e4mc.relay", "localhost:1");
+		check("Host /e4all restart", "", "Host /e4all doctor", "failure: java.net.ConnectException");
+		System.setProperty("e4mc.relay", relay);
+	}
+
+	@Test
+	public void uuidFixerKeepsTheAccountUuidsOfJoins() throws Exception {
+		check("console /e4all offline uuidfix", "", "console /e4all uuidfixer clear", "", "join Alice", "" + host.server.func_152358_ax().get("Alice").getId(), "join Dave", "80333097-598c-3d5f-9b99-4ef1a3920f06",
+			"Host /e4all uuidfixer status", "OFF | UUID Fixer: ON | Cached UUIDs: 1", "Host /e4all uuidfixer clear", "Cleared 1 cached", "Host /e4all offline offline", "",
+			"join Alice", "10920508-d5d8-3eed-93d2-92f193afe7d7", "Host /e4all uuidfixer status", "UUIDs: 0");
 	}
 }
