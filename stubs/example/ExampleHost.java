@@ -1,5 +1,5 @@
-// Example host, standing in for Forge and the game: runs as the client with an integrated server owned by Host,
-// builds the mod and opens to LAN through the relay stand-in below, then runs typed lines and prints their messages.
+// Example host, standing in for Forge and the game: the client with an integrated server owned by Host, which
+// opens to LAN through the relay stand-in below; it runs typed lines and prints their messages.
 package example;
 
 import com.mojang.authlib.GameProfile;
@@ -9,10 +9,9 @@ import net.minecraft.command.*;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 
-import java.io.IOException;
+import java.io.*;
 import java.net.*;
 import java.util.*;
-import java.util.regex.Matcher;
 
 public class ExampleHost {
 	public final MinecraftServer server = new MinecraftServer("Host");
@@ -24,10 +23,9 @@ public class ExampleHost {
 		net.minecraftforge.fml.loading.FMLEnvironment.dist = net.minecraftforge.api.distmarker.Dist.CLIENT;
 		net.minecraft.client.Minecraft.func_71410_x().integratedServer = server;
 		for (String name : accounts) server.func_152358_ax().put(name, new GameProfile(UUID.randomUUID(), name));
-		String lang = "/assets/" + E4mcClient.class.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + "/lang/en_us.json";
-		Matcher entry = java.util.regex.Pattern.compile("\"(.+)\": \"(.*)\"").matcher(new Scanner(getClass().getResourceAsStream(lang)).useDelimiter("\\A").next());
-		while (entry.find()) net.minecraft.util.text.TranslationTextComponent.LANGUAGE.put(entry.group(1), entry.group(2));
-		E4mcClient.class.newInstance();
+		String lang = new Scanner(getClass().getResourceAsStream("/assets/e4mc_minecraft/lang/en_us.json")).useDelimiter("\\A").next();
+		net.minecraft.util.text.TranslationTextComponent.LANGUAGE.load(new StringReader(lang.replaceAll("\"(.+)\": \"(.*)\",?", "$1=$2")));
+		new E4mcClient();
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(commands.dispatcher));
 		server.func_184103_al().add(new ServerPlayerEntity(new GameProfile(UUID.randomUUID(), "Host")));
 		E4mcClient.openToLan(new ChannelInitializer<Channel>() {
@@ -41,7 +39,7 @@ public class ExampleHost {
 		ServerSocket relay = new ServerSocket(0);
 		Thread accept = new Thread(() -> {
 			while (true) try (Socket connection = relay.accept()) {
-				connection.getOutputStream().write((UUID.randomUUID().toString().substring(0, 8) + ".relay.localhost\n").getBytes());
+				connection.getOutputStream().write((Integer.toHexString(new Random().nextInt()) + ".relay.localhost\n").getBytes());
 				while (connection.getInputStream().read() >= 0) ;
 			} catch (IOException ignored) {
 			}
@@ -51,8 +49,7 @@ public class ExampleHost {
 		return relay.getLocalPort();
 	}
 
-	// Runs "join NAME" (offline while the server is, through the UUID fixer's login hook), "NAME /command" or
-	// "console /command", and returns the messages.
+	// Runs a typed line and returns its messages; a joining profile goes through the UUID fixer's login hook.
 	public String run(String line) {
 		List<String> out = new ArrayList<>();
 		String[] words = (line.trim() + " ").split(" +", 2);
@@ -65,7 +62,7 @@ public class ExampleHost {
 		} else if (player != null || words[0].equals("console")) {
 			commands.func_197059_a(new CommandSource(server, player, out), name);
 		} else {
-			out.add("Type: join NAME (with an account while online), NAME /command or console /command");
+			out.add("Type join NAME, NAME /command or console /command");
 		}
 		return String.join("\n", out);
 	}

@@ -1,4 +1,4 @@
-// Brigadier stand-in: the root node; a typed line walks the tree word by word.
+// Brigadier stand-in: the root node.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -13,7 +13,7 @@ public class CommandDispatcher<S> extends LiteralCommandNode<S> {
 		return literal;
 	}
 
-	// Each word goes to the first child, after any redirect, that accepts the source and takes the word.
+	// Each word goes to the first child that accepts the source and takes the word.
 	public int execute(String input, S source) throws CommandSyntaxException {
 		CommandContext<S> context = new CommandContext<>(source);
 		LiteralCommandNode<S> node = this;

@@ -1,4 +1,4 @@
-// Game stand-in: the player is null for the console, which has every permission level.
+// Game stand-in; the console has no player and every permission level.
 package net.minecraft.command;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

@@ -1,4 +1,4 @@
-// Game stand-in: builders, and a typed line run with its errors sent to the source.
+// Game stand-in: a typed line's errors go to its source.
 package net.minecraft.command;
 
 import com.mojang.brigadier.CommandDispatcher;

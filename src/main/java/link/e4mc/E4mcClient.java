@@ -1,7 +1,6 @@
 package link.e4mc;
 
-import io.netty.channel.ChannelHandler;
-import io.netty.channel.EventLoopGroup;
+import io.netty.channel.*;
 import link.e4mc.command.CommandE4mc;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;

@@ -29,17 +29,16 @@ public class QuiclimeSession {
 	public MinecraftServer ownerServer() { return server; }
 	public boolean isDialtoneActive() { return state == State.STARTED && link.e4all.natives.DesktopNatives.ensureIrohLoaded(); }
 
-	// Connects to the relay that the e4mc.relay setting names (host:port) and takes the domain it assigns.
+	// Connects to the relay that e4mc.relay names (host:port) and takes the domain it assigns.
 	public void startAsync() {
 		new Thread(() -> {
 			try {
 				String address = Objects.requireNonNull(System.getProperty("e4mc.relay"), "e4mc.relay is not set");
 				Socket socket = new Socket(address.replaceAll(":\\d+$", ""), Integer.parseInt(address.replaceAll(".*:", "")));
 				String domain = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine();
-				if (domain == null) throw new EOFException("the relay assigned no domain");
 				synchronized (this) {
 					relay = socket;
-					assignedDomain = domain;
+					assignedDomain = Objects.requireNonNull(domain, "the relay assigned no domain");
 					if (state == State.STOPPED) stop(); // stopped while it was connecting
 					else state = State.STARTED;
 				}

@@ -1,4 +1,4 @@
-// Brigadier stand-in for nodes and their builders: a node builds itself, and is a literal or takes one word.
+// Brigadier stand-in for nodes and builders: a node builds itself.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;

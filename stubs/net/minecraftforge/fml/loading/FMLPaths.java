@@ -1,4 +1,4 @@
-// Forge stand-in: the config folder in the working directory.
+// Forge stand-in.
 package net.minecraftforge.fml.loading;
 
 public enum FMLPaths {

@@ -5,6 +5,6 @@ import net.minecraft.server.MinecraftServer;
 
 public class Mc116VoiceBridge {
 	public static boolean isLocalHostPlayer(MinecraftServer server, ServerPlayerEntity player) {
-		return false;
+		return !server.func_71262_S() && server.func_213199_b(player.func_146103_bH());
 	}
 }

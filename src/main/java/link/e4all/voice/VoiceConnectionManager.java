@@ -1,15 +1,16 @@
 package link.e4all.voice;
 
-import java.util.UUID;
+import java.util.*;
 
 public class VoiceConnectionManager {
 	public static final VoiceConnectionManager INSTANCE = new VoiceConnectionManager();
+	private final Set<UUID> streams = Collections.synchronizedSet(new HashSet<>());
 
-	public boolean hasStream(UUID player) {
-		return false;
-	}
+	public boolean hasStream(UUID player) { return streams.contains(player); }
+	public int activeStreamCount() { return streams.size(); }
 
-	public int activeStreamCount() {
-		return 0;
+	void reopen(UUID player) {
+		streams.remove(player);
+		streams.add(player);
 	}
 }

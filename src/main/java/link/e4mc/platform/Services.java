@@ -2,7 +2,6 @@ package link.e4mc.platform;
 
 import net.minecraftforge.fml.loading.*;
 
-// What the mod asks of Forge.
 public class Services {
 	public static final Services AGNOS = new Services();
 
