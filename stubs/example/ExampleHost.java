@@ -53,14 +53,14 @@ public class ExampleHost {
 	public String run(String line) {
 		List<String> out = new ArrayList<>();
 		String[] words = (line.trim() + " ").split(" +", 2);
-		String name = words[1].trim();
+		String rest = words[1].trim();
 		ServerPlayerEntity player = server.func_184103_al().func_152612_a(words[0]);
-		GameProfile profile = server.func_71266_T() ? server.func_152358_ax().func_152655_a(name) : new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+		GameProfile profile = server.func_71266_T() ? server.func_152358_ax().func_152655_a(rest) : new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + rest).getBytes()), rest);
 		if (words[0].equals("join") && profile != null) {
 			server.func_184103_al().add(player = new ServerPlayerEntity(link.e4all.UuidFixer.onLogin(server, profile)));
-			out.add(name + " joined with UUID " + player.func_110124_au());
+			out.add(rest + " joined with UUID " + player.func_110124_au());
 		} else if (player != null || words[0].equals("console")) {
-			commands.func_197059_a(new CommandSource(server, player, out), name);
+			commands.func_197059_a(new CommandSource(server, player, out), rest);
 		} else {
 			out.add("Type join NAME, NAME /command or console /command");
 		}
