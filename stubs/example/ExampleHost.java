@@ -55,8 +55,8 @@ public class ExampleHost {
 		String[] words = (line.trim() + " ").split(" +", 2);
 		String rest = words[1].trim();
 		ServerPlayerEntity player = server.func_184103_al().func_152612_a(words[0]);
-		GameProfile profile = server.func_71266_T() ? server.func_152358_ax().func_152655_a(rest) : new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + rest).getBytes()), rest);
-		if (words[0].equals("join") && profile != null) {
+		GameProfile profile = !words[0].equals("join") ? null : server.func_71266_T() ? server.func_152358_ax().func_152655_a(rest) : new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + rest).getBytes()), rest);
+		if (profile != null) {
 			server.func_184103_al().add(player = new ServerPlayerEntity(link.e4all.UuidFixer.onLogin(server, profile)));
 			out.add(rest + " joined with UUID " + player.func_110124_au());
 		} else if (player != null || words[0].equals("console")) {
