@@ -28,10 +28,7 @@ public class ExampleHost {
 		new E4mcClient();
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(commands.dispatcher));
 		server.func_184103_al().add(new ServerPlayerEntity(new GameProfile(UUID.randomUUID(), "Host")));
-		E4mcClient.openToLan(new ChannelInitializer<Channel>() {
-			protected void initChannel(Channel channel) {
-			}
-		}, new DefaultEventLoopGroup(1), server);
+		E4mcClient.openToLan(new ChannelInboundHandlerAdapter(), new DefaultEventLoopGroup(1), server);
 	}
 
 	// Stand-in for the tunnelling relay: sends each connection a fresh domain on one line, then waits for it to close.
@@ -61,8 +58,6 @@ public class ExampleHost {
 			out.add(rest + " joined with UUID " + player.func_110124_au());
 		} else if (player != null || words[0].equals("console")) {
 			commands.func_197059_a(new CommandSource(server, player, out), rest);
-		} else {
-			out.add("Type join NAME, NAME /command or console /command");
 		}
 		return String.join("\n", out);
 	}

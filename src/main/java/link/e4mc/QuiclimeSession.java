@@ -4,7 +4,7 @@ import io.netty.channel.*;
 import net.minecraft.server.MinecraftServer;
 
 import java.io.*;
-import java.net.Socket;
+import java.net.*;
 import java.util.Objects;
 
 public class QuiclimeSession {
@@ -33,8 +33,8 @@ public class QuiclimeSession {
 	public void startAsync() {
 		new Thread(() -> {
 			try {
-				String address = Objects.requireNonNull(System.getProperty("e4mc.relay"), "e4mc.relay is not set");
-				Socket socket = new Socket(address.replaceAll(":\\d+$", ""), Integer.parseInt(address.replaceAll(".*:", "")));
+				URI address = URI.create("//" + System.getProperty("e4mc.relay"));
+				Socket socket = new Socket(address.getHost(), address.getPort());
 				String domain = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine();
 				synchronized (this) {
 					relay = socket;

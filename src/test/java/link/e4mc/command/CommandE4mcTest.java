@@ -32,18 +32,13 @@ public class CommandE4mcTest {
 	}
 
 	@Test
-	public void stopClosesTheSessionOnce() throws Exception {
-		check("Host /e4all restart", "", "Host /e4all stop", "Session closed", "Host /e4all stop", "already closed", "Host /e4all doctor", "STOPPED");
-	}
-
-	@Test
-	public void restartBuildsAnotherSessionOnTheSamePartsOrShowsItsFailure() throws Exception {
+	public void stopAndRestartCloseOrRebuildTheSessionOrShowItsFailure() throws Exception {
 		check("Host /e4all restart", "");
 		QuiclimeSession old = E4mcClient.session;
 		check("Host /e4all restart", "Restarting", "Host /e4all doctor", "STARTED\n  p2p active: false");
 		QuiclimeSession now = E4mcClient.session;
-		assertTrue(now != old && now.mcChildHandler() == old.mcChildHandler() && now.mcGroup() == old.mcGroup() && now.ownerServer() == host.server);
-		check("Host /e4all doctor", "domain: " + now.assignedDomain.replace(old.assignedDomain, "") + "\n");
+		assertTrue(now != old && now.mcChildHandler() == old.mcChildHandler() && now.mcGroup() == old.mcGroup() && now.ownerServer() == host.server && !now.assignedDomain.equals(old.assignedDomain));
+		check("Host /e4all stop", "Session closed", "Host /e4all stop", "already closed", "Host /e4all doctor", "STOPPED", "Host /e4all doctor", "error: java.lang.UnsatisfiedLinkError");
 		String relay = System.setProperty("e4mc.relay", "localhost:1");
 		check("Host /e4all restart", "", "Host /e4all doctor", "failure: java.net.ConnectException");
 		System.setProperty("e4mc.relay", relay);
@@ -58,7 +53,7 @@ public class CommandE4mcTest {
 
 	@Test
 	public void voiceRetryTakesGuestsAndSkipsTheLocalHost() throws Exception {
-		check("Host /e4all offline offline", "", "join Gina", "", "Host /e4all voice retry", "with guests", "console /e4all voice retry", "with guests", "Gina /e4all voice retry", "Retrying voice.", "Host /e4all voice retry Gina", "with guests",
+		check("join Gina", "", "Host /e4all voice retry", "with guests", "console /e4all voice retry", "with guests", "Gina /e4all voice retry", "Retrying voice.", "Host /e4all voice retry Gina", "with guests",
 			"Host /e4all voice retry Host", "error: Voice is not", "Host /e4all voice", "error: Usage");
 	}
 
