@@ -169,7 +169,7 @@ public class CommandE4mc {
 						String baseDiag = (conn instanceof DialtoneConnectionExtensions)
 							? ((DialtoneConnectionExtensions) conn).e4mc$connInfo()
 							: "unknown";
-						boolean hasVoice = link.e4all.voice.VoiceConnectionManager.INSTANCE.hasStream(player.func_110124_au());
+						boolean hasVoice = VoiceConnectionManager.INSTANCE.hasStream(player.func_110124_au());
 						String diag = baseDiag + " | voice=" + (hasVoice ? "P2P" : "none");
 						E4mcClient.LOGGER.info("e4all conninfo for {}: {}", player.func_146103_bH().getName(), diag);
 						c.getSource().func_197030_a(new StringTextComponent(diag), false);
