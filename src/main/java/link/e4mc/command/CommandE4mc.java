@@ -94,7 +94,7 @@ public class CommandE4mc {
 					// the current offline value. For example, (offline=false, fix=false) becomes
 					// (true, true), and (true, true) becomes (true, false).
 					boolean nextUuidFix = !Config.INSTANCE.uuidFixer.value();
-					boolean nextOffline = nextUuidFix ? true : Config.INSTANCE.offlineMode.value();
+					boolean nextOffline = nextUuidFix || Config.INSTANCE.offlineMode.value();
 					return applyAuthMode(c.getSource(), nextOffline, nextUuidFix);
 				})
 				.then(Commands.func_197057_a("on").executes(c -> applyAuthMode(c.getSource(), true, true)))
