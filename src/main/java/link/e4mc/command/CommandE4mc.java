@@ -64,7 +64,7 @@ public class CommandE4mc {
 		Config.INSTANCE.offlineMode.setValue(offline);
 		Config.INSTANCE.uuidFixer.setValue(uuidFix);
 
-		if (Services.AGNOS.isClient() && net.minecraft.client.Minecraft.func_71410_x().func_71401_C() != null) {
+		if (Services.PLATFORM.isClient() && net.minecraft.client.Minecraft.func_71410_x().func_71401_C() != null) {
 			net.minecraft.client.Minecraft.func_71410_x().func_71401_C().func_71229_d(!offline);
 		}
 
@@ -182,7 +182,7 @@ public class CommandE4mc {
 					StringBuilder sb = new StringBuilder();
 					sb.append("e4all-legacy diagnostics:\n");
 					sb.append("  platform: ").append(DesktopNatives.platform()).append("\n");
-					sb.append("  cache: ").append(DesktopNatives.cachePath(Services.AGNOS.configDir())).append("\n");
+					sb.append("  cache: ").append(DesktopNatives.cachePath(Services.PLATFORM.configDir())).append("\n");
 					sb.append("  iroh native loaded: ").append(DesktopNatives.ensureIrohLoaded()).append("\n");
 					sb.append("  last native error: ").append(DesktopNatives.lastError()).append("\n");
 					sb.append("  native hashes: ").append(NativeDownloader.lastHashResult()).append("\n");
